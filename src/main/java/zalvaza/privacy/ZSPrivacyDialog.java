@@ -26,7 +26,7 @@ import zalvaza.MainActivity;
 public class ZSPrivacyDialog extends Dialog {
 
 
-    public ZSPrivacyDialog(final MainActivity context, final String agreeUrl, final String privacyUrl, final ZSPrivacyDialog.PrivacyListener listener) {
+    public ZSPrivacyDialog(final MainActivity context, final String agreeUrl, final String privacyUrl, final PrivacyListener listener) {
         super(context, R.style.PrivacyThemeDialog);
         setContentView(R.layout.zs_dialog_privacy);
         setCancelable(false);
